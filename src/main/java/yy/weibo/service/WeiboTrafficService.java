@@ -25,7 +25,7 @@ public class WeiboTrafficService {
 	}
 	
 	public static void main(String[] args) throws Exception {
-
+		System.out.println(new WeiboTrafficService().getTextFromSc());
 	}
 	
 	public String getTextFromSc() {
